@@ -1,0 +1,4 @@
+package com.lorrira.webview;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,129 @@
+package com.lorrira.webview;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.activity.H_2;
+import androidx.activity.r_2;
+import androidx.activity.t_2;
+import androidx.activity.u_2;
+import androidx.activity.v_2;
+
+import compat.PlatformCompat;
+
+import decor.DecorViewRef;
+
+import functions.UnaryFunction;
+
+import systembars.InsetsBarsController;
+import systembars.LegacyBarsController;
+import systembars.ResourcesCheck;
+
+import ui.ActionBarImpl;
+
+import windowing.WindowHelper;
+
+public final class MainActivity extends TauriActivity {
+    public static final int NO_FLAGS = 0;
+
+    public WebView webView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        UnaryFunction lightScheme = new ResourcesCheck(2);
+        H_2 lightStyle = new H_2(0, 0, lightScheme);
+        UnaryFunction darkScheme = new ResourcesCheck(2);
+        H_2 darkStyle = new H_2(r_2.a, r_2.b, darkScheme);
+
+        View view = getWindow().getDecorView();
+        // Both checks read the decor view's resources, so they follow the current configuration.
+        boolean lightSchemeDark = (Boolean) lightScheme.invoke(view.getResources());
+        boolean darkSchemeDark = (Boolean) darkScheme.invoke(view.getResources());
+        // API 30 and up, API 29, and older each get their own implementation.
+        t_2 barsImpl = Build.VERSION.SDK_INT >= 30 ? new v_2() : Build.VERSION.SDK_INT >= 29 ? new u_2() : new t_2();
+        Window window = getWindow();
+        barsImpl.a(lightStyle, darkStyle, window, view, lightSchemeDark, darkSchemeDark);
+        Window window2 = getWindow();
+        barsImpl.b(window2);
+
+        ActionBarImpl actionBar = getSupportActionBar();
+        // The flag makes this run only once, so visibility is not updated again.
+        if (actionBar != null && !actionBar.hiddenByApp) {
+            actionBar.hiddenByApp = true;
+            actionBar.updateVisibility(false);
+        }
+
+        // Bars are set up before the parent onCreate runs.
+        configureSystemBars();
+        super.onCreate(savedInstanceState);
+
+        getOnBackPressedDispatcher().addCallback(this, new MainActivity$onCreate$1(this));
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+
+        // Hidden bars can come back while focus is elsewhere, so they are hidden again when focus
+        // returns.
+        if (hasFocus) {
+            configureSystemBars();
+        }
+    }
+
+    @Override
+    public final void onWebViewCreate(RustWebView rustWebView) {
+        WebSettings webSettings = rustWebView.getSettings();
+        webSettings.setAllowContentAccess(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+
+        CookieManager cookieManager = CookieManager.getInstance();
+
+        cookieManager.setAcceptCookie(true);
+        // The third-party cookie setting applies only to this WebView instance.
+        cookieManager.setAcceptThirdPartyCookies(rustWebView, true);
+        // Writes the cookie state to storage now.
+        cookieManager.flush();
+
+        // Until this is set, the back key always shows the exit dialog.
+        webView = rustWebView;
+
+        // Scripts see this object as window.AndroidBridge, only after the next page load.
+        rustWebView.addJavascriptInterface(new WebViewJavaScriptFunction(this), "AndroidBridge");
+
+        // The screen stays on as long as this window is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    /**
+     * 状态栏界面配置
+     */
+    public final void configureSystemBars() {
+        // Content is drawn behind the system bars.
+        WindowHelper.setFitsSystemWindows(getWindow(), false);
+        Window window = getWindow();
+        View view = getWindow().getDecorView();
+        DecorViewRef decorViewRef = new DecorViewRef(view);
+        PlatformCompat barsController;
+
+        if (Build.VERSION.SDK_INT >= 30) {
+            InsetsBarsController insetsController = new InsetsBarsController(window.getInsetsController(), decorViewRef);
+            insetsController.window = window;
+            barsController = insetsController;
+        } else {
+            LegacyBarsController legacyController = new LegacyBarsController(window, decorViewRef);
+            barsController = legacyController;
+        }
+
+        // Bars are hidden first, then their behavior is applied.
+        barsController.hideSystemBars();
+        barsController.applyBarsBehavior();
+    }
+}
