@@ -4,9 +4,9 @@ package systembars;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ResourcesCheck implements UnaryFunction {
+public final class ResourcesCheck implements Function1<Resources, Boolean> {
     public final int kind;
 
     public ResourcesCheck(int kind) {
@@ -14,8 +14,8 @@ public final class ResourcesCheck implements UnaryFunction {
     }
 
     @Override
-    public Object invoke(Object resources) {
-        int nightMode = ((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+    public Boolean invoke(Resources resources) {
+        int nightMode = resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return nightMode == Configuration.UI_MODE_NIGHT_YES;
     }
 }

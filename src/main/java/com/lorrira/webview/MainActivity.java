@@ -1,5 +1,6 @@
 package com.lorrira.webview;
 
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,7 @@ import compat.PlatformCompat;
 
 import decor.DecorViewRef;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import systembars.InsetsBarsController;
 import systembars.LegacyBarsController;
@@ -36,15 +37,15 @@ public final class MainActivity extends TauriActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        UnaryFunction lightScheme = new ResourcesCheck(2);
+        Function1<Resources, Boolean> lightScheme = new ResourcesCheck(2);
         H_2 lightStyle = new H_2(0, 0, lightScheme);
-        UnaryFunction darkScheme = new ResourcesCheck(2);
+        Function1<Resources, Boolean> darkScheme = new ResourcesCheck(2);
         H_2 darkStyle = new H_2(r_2.a, r_2.b, darkScheme);
 
         View view = getWindow().getDecorView();
         // Both checks read the decor view's resources, so they follow the current configuration.
-        boolean lightSchemeDark = (Boolean) lightScheme.invoke(view.getResources());
-        boolean darkSchemeDark = (Boolean) darkScheme.invoke(view.getResources());
+        boolean lightSchemeDark = lightScheme.invoke(view.getResources());
+        boolean darkSchemeDark = darkScheme.invoke(view.getResources());
         // API 30 and up, API 29, and older each get their own implementation.
         t_2 barsImpl = Build.VERSION.SDK_INT >= 30 ? new v_2() : Build.VERSION.SDK_INT >= 29 ? new u_2() : new t_2();
         Window window = getWindow();
