@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's back callback, under the renamed member that the app overrides.
+// Stand-in for androidx.activity's back callback.
 package androidx.activity;
 
 public abstract class OnBackPressedCallback {
@@ -9,5 +9,5 @@ public abstract class OnBackPressedCallback {
     }
 
     /** Runs on back. */
-    public abstract void a();
+    public abstract void handleOnBackPressed();
 }

@@ -20,7 +20,7 @@ public final class OnBackPressedDispatcher {
     public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             if (callbacks.get(i).enabled) {
-                callbacks.get(i).a();
+                callbacks.get(i).handleOnBackPressed();
                 return;
             }
         }

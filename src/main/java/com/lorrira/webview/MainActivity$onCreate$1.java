@@ -23,7 +23,7 @@ public final class MainActivity$onCreate$1 extends OnBackPressedCallback {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         MainActivity activity = this.activity;
         // Web history is used first; the dialog appears only when there is no page to go back to.
         if (activity.webView != null && activity.webView.canGoBack()) {

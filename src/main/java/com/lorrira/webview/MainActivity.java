@@ -1,6 +1,7 @@
 package com.lorrira.webview;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -10,11 +11,11 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.activity.H_2;
-import androidx.activity.r_2;
-import androidx.activity.t_2;
-import androidx.activity.u_2;
-import androidx.activity.v_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeApi30;
+import androidx.activity.EdgeToEdgeBase;
+import androidx.activity.SystemBarStyle;
 
 import compat.PlatformCompat;
 
@@ -38,20 +39,20 @@ public final class MainActivity extends TauriActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         Function1<Resources, Boolean> lightScheme = new ResourcesCheck(2);
-        H_2 lightStyle = new H_2(0, 0, lightScheme);
+        SystemBarStyle lightStyle = new SystemBarStyle(Color.TRANSPARENT, Color.TRANSPARENT, lightScheme);
         Function1<Resources, Boolean> darkScheme = new ResourcesCheck(2);
-        H_2 darkStyle = new H_2(r_2.a, r_2.b, darkScheme);
+        SystemBarStyle darkStyle = new SystemBarStyle(EdgeToEdge.DEFAULT_LIGHT_SCRIM, EdgeToEdge.DEFAULT_DARK_SCRIM, darkScheme);
 
         View view = getWindow().getDecorView();
         // Both checks read the decor view's resources, so they follow the current configuration.
         boolean lightSchemeDark = lightScheme.invoke(view.getResources());
         boolean darkSchemeDark = darkScheme.invoke(view.getResources());
         // API 30 and up, API 29, and older each get their own implementation.
-        t_2 barsImpl = Build.VERSION.SDK_INT >= 30 ? new v_2() : Build.VERSION.SDK_INT >= 29 ? new u_2() : new t_2();
+        EdgeToEdgeBase barsImpl = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30() : Build.VERSION.SDK_INT >= 29 ? new EdgeToEdgeApi29() : new EdgeToEdgeBase();
         Window window = getWindow();
-        barsImpl.a(lightStyle, darkStyle, window, view, lightSchemeDark, darkSchemeDark);
+        barsImpl.setUp(lightStyle, darkStyle, window, view, lightSchemeDark, darkSchemeDark);
         Window window2 = getWindow();
-        barsImpl.b(window2);
+        barsImpl.adjustLayoutInDisplayCutoutMode(window2);
 
         ActionBarImpl actionBar = getSupportActionBar();
         // The flag makes this run only once, so visibility is not updated again.

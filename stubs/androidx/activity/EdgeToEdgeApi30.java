@@ -1,14 +1,14 @@
-// Stand-in for a renamed androidx.activity class: edge-to-edge set-up on API 30 and up, with light or dark bar icons.
+// Stand-in for androidx.activity's EdgeToEdgeApi30: edge-to-edge set-up on API 30 and up, with light or dark bar icons.
 package androidx.activity;
 
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-public class v_2 extends u_2 {
+public class EdgeToEdgeApi30 extends EdgeToEdgeApi29 {
     @Override
-    public void a(H_2 statusBarStyle, H_2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
-        super.a(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
+        super.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         WindowInsetsController controller = window.getInsetsController();
         int lightStatus = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
         int lightNavigation = WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;

@@ -1,16 +1,16 @@
-// Stand-in for a renamed androidx.activity class: one system bar's style.
+// Stand-in for androidx.activity's SystemBarStyle: one system bar's style.
 package androidx.activity;
 
 import android.content.res.Resources;
 
 import kotlin.jvm.functions.Function1;
 
-public final class H_2 {
+public final class SystemBarStyle {
     public final int lightScrim;
     public final int darkScrim;
     public final Function1<Resources, Boolean> detectDarkMode;
 
-    public H_2(int lightScrim, int darkScrim, Function1<Resources, Boolean> detectDarkMode) {
+    public SystemBarStyle(int lightScrim, int darkScrim, Function1<Resources, Boolean> detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.detectDarkMode = detectDarkMode;
