@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.activity.n_2;
-import androidx.emoji2.text.k_2;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewFeature;
 
@@ -103,7 +101,7 @@ public final class RustWebView extends WebView {
     }
 
     public void loadUrlMainThread(String url, Map<String, String> additionalHttpHeaders) {
-        this.post(new k_2(RustWebView.this, url, additionalHttpHeaders, 2));
+        this.post(new LoadRequest(2, RustWebView.this, url, additionalHttpHeaders));
     }
 
     public void loadHTMLMainThread(String html) {
@@ -167,7 +165,7 @@ public final class RustWebView extends WebView {
     }
 
     public void evalScript(int id, String script) {
-        this.post(new n_2(id, this, script));
+        this.post(new EvalRequest(id, this, script));
     }
 
     public static void evalCallback(int scriptId, RustWebView inst, String res) {

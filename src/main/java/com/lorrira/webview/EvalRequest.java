@@ -1,18 +1,16 @@
-package androidx.activity;
+package com.lorrira.webview;
 
 import android.webkit.ValueCallback;
-
-import com.lorrira.webview.RustWebView;
 
 /**
  * Evaluates a script in the view and hands its result to RustWebView.evalCallback.
  */
-public final class n_2 implements Runnable, ValueCallback<String> {
+public final class EvalRequest implements Runnable, ValueCallback<String> {
     public final int id;
     public final RustWebView view;
     public final String script;
 
-    public n_2(int id, RustWebView view, String script) {
+    public EvalRequest(int id, RustWebView view, String script) {
         this.id = id;
         this.view = view;
         this.script = script;
