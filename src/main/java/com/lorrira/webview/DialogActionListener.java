@@ -7,7 +7,6 @@ import android.view.ViewParent;
 import android.webkit.CookieManager;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
-import android.webkit.WebView;
 
 /**
  * Action picks the branch and target must match it: MainActivity, JsPromptResult, Activity, or
@@ -34,8 +33,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     if (parent instanceof ViewGroup) {
                         ((ViewGroup) parent).removeAllViews();
                     }
-                    WebView localWebView = ((MainActivity) target).webView;
-                    localWebView.destroy();
+                    ((MainActivity) target).webView.destroy();
                 }
                 ((MainActivity) target).finish();
                 // finish alone leaves the process running; killProcess ends it.

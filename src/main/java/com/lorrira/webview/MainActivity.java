@@ -51,8 +51,7 @@ public final class MainActivity extends TauriActivity {
         EdgeToEdgeBase barsImpl = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30() : Build.VERSION.SDK_INT >= 29 ? new EdgeToEdgeApi29() : new EdgeToEdgeBase();
         Window window = getWindow();
         barsImpl.setUp(lightStyle, darkStyle, window, view, lightSchemeDark, darkSchemeDark);
-        Window window2 = getWindow();
-        barsImpl.adjustLayoutInDisplayCutoutMode(window2);
+        barsImpl.adjustLayoutInDisplayCutoutMode(window);
 
         ActionBarImpl actionBar = getSupportActionBar();
         // The flag makes this run only once, so visibility is not updated again.
@@ -65,7 +64,7 @@ public final class MainActivity extends TauriActivity {
         configureSystemBars();
         super.onCreate(savedInstanceState);
 
-        getOnBackPressedDispatcher().addCallback(this, new MainActivity$onCreate$1(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackNavigationCallback(this));
     }
 
     @Override
@@ -120,8 +119,7 @@ public final class MainActivity extends TauriActivity {
             insetsController.window = window;
             barsController = insetsController;
         } else {
-            LegacyBarsController legacyController = new LegacyBarsController(window, decorViewRef);
-            barsController = legacyController;
+            barsController = new LegacyBarsController(window, decorViewRef);
         }
 
         // Bars are hidden first, then their behavior is applied.

@@ -1,6 +1,6 @@
 package com.lorrira.webview;
 
-import android.os.Message;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
@@ -13,10 +13,10 @@ import ui.MessageDialog;
 /**
  * 返回键处理：网页可后退时后退，否则弹出退出确认框
  */
-public final class MainActivity$onCreate$1 extends OnBackPressedCallback {
+public final class BackNavigationCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public MainActivity$onCreate$1(MainActivity activity) {
+    public BackNavigationCallback(MainActivity activity) {
         // Enabled from the start, so every back press comes here.
         super(true);
         this.activity = activity;
@@ -24,7 +24,6 @@ public final class MainActivity$onCreate$1 extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        MainActivity activity = this.activity;
         // Web history is used first; the dialog appears only when there is no page to go back to.
         if (activity.webView != null && activity.webView.canGoBack()) {
             activity.webView.goBack();
@@ -41,15 +40,12 @@ public final class MainActivity$onCreate$1 extends OnBackPressedCallback {
         if (messageView != null) {
             messageView.setText("确定要退出吗?");
         }
-        DialogActionListener positiveListener = new DialogActionListener(0, activity);
-        // -1 and -2 are the standard positive and negative dialog button IDs.
-        Message positiveMessage = controller.handler.obtainMessage(-1, positiveListener);
         controller.positiveText = "确定";
-        controller.positiveMessage = positiveMessage;
-        CookieFlushListener negativeListener = new CookieFlushListener();
-        Message negativeMessage = controller.handler.obtainMessage(-2, negativeListener);
+        controller.positiveMessage = controller.handler.obtainMessage(DialogInterface.BUTTON_POSITIVE,
+                new DialogActionListener(0, activity));
         controller.negativeText = "取消";
-        controller.negativeMessage = negativeMessage;
+        controller.negativeMessage = controller.handler.obtainMessage(DialogInterface.BUTTON_NEGATIVE,
+                new CookieFlushListener());
         dialog.show();
     }
 }
