@@ -7,12 +7,6 @@ import android.content.res.Resources;
 import kotlin.jvm.functions.Function1;
 
 public final class ResourcesCheck implements Function1<Resources, Boolean> {
-    public final int kind;
-
-    public ResourcesCheck(int kind) {
-        this.kind = kind;
-    }
-
     @Override
     public Boolean invoke(Resources resources) {
         int nightMode = resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;

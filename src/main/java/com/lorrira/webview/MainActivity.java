@@ -38,9 +38,9 @@ public final class MainActivity extends TauriActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Function1<Resources, Boolean> lightScheme = new ResourcesCheck(2);
+        Function1<Resources, Boolean> lightScheme = new ResourcesCheck();
         SystemBarStyle lightStyle = new SystemBarStyle(Color.TRANSPARENT, Color.TRANSPARENT, lightScheme);
-        Function1<Resources, Boolean> darkScheme = new ResourcesCheck(2);
+        Function1<Resources, Boolean> darkScheme = new ResourcesCheck();
         SystemBarStyle darkStyle = new SystemBarStyle(EdgeToEdge.DEFAULT_LIGHT_SCRIM, EdgeToEdge.DEFAULT_DARK_SCRIM, darkScheme);
 
         View view = getWindow().getDecorView();
